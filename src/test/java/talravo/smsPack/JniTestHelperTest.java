@@ -27,23 +27,26 @@ public class JniTestHelperTest {
 		m_Activity = Robolectric.buildActivity(GooglJinLi.class).setup().get();
 	}
 
-	private static void detect(String _operator, int _simType, int _gameSmS) {
-		JniTestHelper.COOL_GetSIM();
-		assertEquals(_operator, _simType, JniTestHelper.SIM_TYPE);
-		assertEquals(_operator, _gameSmS, JniTestHelper.GameSmS);
-	}
-
 	@Test
 	public void simDetectionFollowsTheOperator() {
 		ShadowTelephonyManager phone = shadowOf((TelephonyManager) m_Activity.getSystemService(Context.TELEPHONY_SERVICE));
-		String[] operators = { "46001", "46000", "", "46003", null };
-		int[] simTypes = { JniTestHelper.CUCC, JniTestHelper.CMCC, JniTestHelper.CUCC, JniTestHelper.CMCC, JniTestHelper.CMCC };
-		int[] gameSmS = { JniTestHelper.China_Unicom, JniTestHelper.China_Mobile_Market, JniTestHelper.China_Unicom,
-			JniTestHelper.China_Mobile_Market, JniTestHelper.China_Mobile_Market };
-		for (int i = 0; i < operators.length; i++) {
-			phone.setSimOperator(operators[i]);
-			detect(operators[i], simTypes[i], gameSmS[i]);
-		}
+		phone.setSimOperator("46001");
+		detects(JniTestHelper.CUCC, JniTestHelper.China_Unicom);
+		phone.setSimOperator("46000");
+		detects(JniTestHelper.CMCC, JniTestHelper.China_Mobile_Market);
+		phone.setSimOperator("");
+		detects(JniTestHelper.CUCC, JniTestHelper.China_Unicom);
+		phone.setSimOperator("46003");
+		detects(JniTestHelper.CMCC, JniTestHelper.China_Mobile_Market);
+		// No operator keeps what was detected before.
+		phone.setSimOperator(null);
+		detects(JniTestHelper.CMCC, JniTestHelper.China_Mobile_Market);
+	}
+
+	private static void detects(int _simType, int _gameSmS) {
+		JniTestHelper.COOL_GetSIM();
+		assertEquals(_simType, JniTestHelper.SIM_TYPE);
+		assertEquals(_gameSmS, JniTestHelper.GameSmS);
 	}
 
 	@Test
