@@ -38,9 +38,9 @@ public class Save {
 		{
 			// openFileInput throws when the file is missing, so a first run returns false and
 			// GameIsNo keeps its value.
-			if(context.openFileInput("onfile.d") != null)
+			FileInputStream fis = context.openFileInput("onfile.d");
+			if(fis != null)
 			{
-				FileInputStream fis = context.openFileInput("onfile.d");
 				DataInputStream dis = new DataInputStream(fis);
 				
 				GameIsNo=dis.readInt();
