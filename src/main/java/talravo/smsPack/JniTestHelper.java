@@ -76,7 +76,7 @@ public class JniTestHelper {
 		context = contexts;
 		intent1=new Intent(Intent.ACTION_VIEW);
 		SIM_TYPE=CMCC;
-		GameSmS = 99;
+		GameSmS = China_Mobile_Market;
 		m_GooglePlay = new GoogleBilingSMS(_acty);
 		// SIM_TYPE was just set to CMCC (0), so this gives "01000".
 		g_TypeID="0100"+SIM_TYPE;
