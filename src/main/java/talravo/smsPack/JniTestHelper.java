@@ -88,18 +88,18 @@ public class JniTestHelper {
 	 */
 	public static void COOL_GetSIM(){
 		TelephonyManager telManager = (TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE);
-		String iNumber = telManager.getSimOperator();
+		String simOperator = telManager.getSimOperator();
 		telManager.getSubscriberId();
 		int networkType = telManager.getNetworkType();
-		if (iNumber != null) {
-			if (iNumber.equals("46000") || iNumber.equals("46002") || iNumber.equals("46007") || iNumber.equals("898600"))
+		if (simOperator != null) {
+			if (simOperator.equals("46000") || simOperator.equals("46002") || simOperator.equals("46007") || simOperator.equals("898600"))
 			{
 				SIM_TYPE = CMCC;
 				GameSmS = China_Mobile_Market;
-			} else if (iNumber.equals("46001") || networkType == TelephonyManager.NETWORK_TYPE_UMTS || networkType == TelephonyManager.NETWORK_TYPE_HSDPA) {
+			} else if (simOperator.equals("46001") || networkType == TelephonyManager.NETWORK_TYPE_UMTS || networkType == TelephonyManager.NETWORK_TYPE_HSDPA) {
 				SIM_TYPE = CUCC;
 				GameSmS = China_Unicom;
-			} else if (iNumber.equals("46003") || networkType == TelephonyManager.NETWORK_TYPE_EVDO_0 || networkType == TelephonyManager.NETWORK_TYPE_EVDO_A || networkType == TelephonyManager.NETWORK_TYPE_EVDO_B || networkType == TelephonyManager.NETWORK_TYPE_CDMA) {
+			} else if (simOperator.equals("46003") || networkType == TelephonyManager.NETWORK_TYPE_EVDO_0 || networkType == TelephonyManager.NETWORK_TYPE_EVDO_A || networkType == TelephonyManager.NETWORK_TYPE_EVDO_B || networkType == TelephonyManager.NETWORK_TYPE_CDMA) {
 				SIM_TYPE = CMCC;
 				GameSmS = China_Mobile_Market;
 			} else {
