@@ -67,14 +67,14 @@ public class JniTestHelper {
 		{"全部获取","10","30000801421209","FA81AEA228EC49DDE0430100007F8BC8","009"}
 	};
 	
-	static Intent intent1;
+	static Intent m_RateIntent;
 	static Activity instance;
 	public static Context context = null;
 	
 	public static void init(Activity _acty, Context contexts) {
 		instance = _acty;
 		context = contexts;
-		intent1=new Intent(Intent.ACTION_VIEW);
+		m_RateIntent=new Intent(Intent.ACTION_VIEW);
 		SIM_TYPE=CMCC;
 		GameSmS = China_Mobile_Market;
 		m_GooglePlay = new GoogleBilingSMS(_acty);
@@ -265,8 +265,8 @@ public class JniTestHelper {
 					
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
-						intent1.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.jamogames.yindu.ninegame"));
-						instance.startActivity(intent1);
+						m_RateIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.jamogames.yindu.ninegame"));
+						instance.startActivity(m_RateIntent);
 					}
 				})
 				.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
