@@ -221,7 +221,6 @@ public class JniTestHelper {
 	{
 		public void handleMessage(Message msg) 
 		{
-			String msgString = "";
 			switch(msg.what)
 			{
 			case 0:
@@ -251,13 +250,11 @@ public class JniTestHelper {
 			case 2:
 				// The native side is told of the failure before the toast is shown.
 				GeFailure(SIM_ID);
-				msgString = "暂时无法购买";
-				Toast.makeText(context, msgString, 100).show();				
+				Toast.makeText(context, "暂时无法购买", 100).show();				
 				break;
 			case 3:
 				GeFailure(SIM_ID);
-				msgString = "您非移动用户";
-				Toast.makeText(context, msgString, 100).show();				
+				Toast.makeText(context, "您非移动用户", 100).show();				
 				break;
 			case 4:
 				new AlertDialog.Builder(context).setMessage("We value your suggestions!5 Star comment for free upgrade                                                                       ")
